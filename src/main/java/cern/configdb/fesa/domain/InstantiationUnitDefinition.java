@@ -1,0 +1,3 @@
+package cern.configdb.fesa.domain;
+
+public record InstantiationUnitDefinition(String name, String environment) {}

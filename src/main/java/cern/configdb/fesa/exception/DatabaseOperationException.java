@@ -1,0 +1,3 @@
+package cern.configdb.fesa.exception;
+
+public class DatabaseOperationException extends Exception {}
