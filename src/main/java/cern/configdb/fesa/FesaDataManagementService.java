@@ -48,7 +48,7 @@ public interface FesaDataManagementService {
     String extractInstantiationUnit(String insyUnitName, String environment);
 
     @SqlQuery("SELECT (SELECT CONTENT FROM DOCUMENT WHERE NAME = ? AND ENVIRONMENT = ? AND KIND = 'UNIT') FROM DUAL")
-    String extractInstantiationUnitOverDual(String entryPoint, String environment);
+    String extractInstantiationUnitOverDual(String insyUnitName, String environment);
 
     /**
      * Only method declaring a checked exception, which callers must catch or rethrow.
